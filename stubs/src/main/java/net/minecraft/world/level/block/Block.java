@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
+import java.util.Map;
+
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -9,7 +11,7 @@ public class Block extends BlockBehaviour {
     }
 
     public BlockState defaultBlockState() {
-        return new BlockState(this, java.util.Map.of());
+        return new BlockState(this, Map.of());
     }
 
     public BlockState withPropertiesOf(BlockState state) {
